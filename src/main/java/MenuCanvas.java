@@ -3045,10 +3045,13 @@ public final class MenuCanvas extends Canvas implements Runnable
     }
  
     /**
-     * Only UP and DOWN game actions stop scrolling. A key held on a screen sets direction, and
-     * release is what clears it, so any key that starts a scroll must also reach here.
+     * The UP and DOWN game actions and the raw '2' and '8' stop scrolling. A key held on a screen
+     * sets direction, and release is what clears it, so any key that starts a scroll must also
+     * reach here.
      */
     public void keyReleased(int key) {
+		if(key=='2'||key=='8')
+			scrollDirection=0;
 		switch(getGameAction(key))
 		{
 		case Canvas.UP: if(menuState.equals("instruction")||menuState.equals("about")||menuState.equals("setcountry")||menuState.equals("wannacompete"))
