@@ -1924,6 +1924,28 @@ public final class MenuCanvas extends Canvas implements Runnable
 	 */
 	int scrollDirection;	
 	/**
+	 * The keypad zones of pointerPressed that act, in its order, each with the key that its taps
+	 * stand for: x from, x to, y from, y to, key.
+	 */
+	static final int[][] keypadZones=
+	{	{48,85,228,300,'4'},{152,189,228,300,'6'},{81,158,213,246,'2'},{81,158,283,316,'8'},
+		{0,42,186,241,'*'},{198,240,186,241,'#'},{85,154,245,283,'5'},{0,25,161,345,'*'},
+		{0,25,34,59,'2'},{0,25,99,124,'4'},{0,25,131,156,'5'},{213,240,2,25,'6'},
+		{213,240,64,87,'8'},{213,240,161,184,'#'}
+	};
+	/**
+	 * The key that a tap on the overlay's keypad stands for, so that the other screens take taps
+	 * as this one does: '2', '8', '4', '6' and '5' for UP, DOWN, LEFT, RIGHT and FIRE, '*' and '#'
+	 * for the soft keys, 0 outside the zones.
+	 */
+	static int keypadKey(int xPos,int yPos)
+	{
+		for(int ii=0;ii<keypadZones.length;ii++)
+			if(xPos>keypadZones[ii][0]&&xPos<keypadZones[ii][1]&&yPos>keypadZones[ii][2]&&yPos<keypadZones[ii][3])
+				return keypadZones[ii][4];
+		return 0;
+	}
+	/**
 	 * Tap zones are in raw device coordinates, not the 32 px shifted drawing frame. They are
 	 * tested in order and the first match wins, so zones that overlap depend on this order. For
 	 * example, a tap at x 10, y 200 falls in both the 0-42 and 0-25 left zones and is handled by
