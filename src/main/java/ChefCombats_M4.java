@@ -15,6 +15,7 @@ public class ChefCombats_M4 extends MIDlet implements Runnable
 	CompeteCanvas competeCanvas;
 	SubmitCanvas submitCanvas;
 	GlobalScoreCanvas globalScoreCanvas;
+	// the name and country that go with a submitted score
 	String playerName;
 	String selectedCountry;
 	boolean running;
@@ -28,7 +29,6 @@ public class ChefCombats_M4 extends MIDlet implements Runnable
 		{
 			display=Display.getDisplay(this);
 			gameCanvas=new GameCanvas(this);
-			gameCanvas.setFullScreenMode(true);
 			menuCanvas=new MenuCanvas(this);
 			menuCanvas.setFullScreenMode(true);
 			display.setCurrent(menuCanvas);
@@ -53,6 +53,17 @@ public class ChefCombats_M4 extends MIDlet implements Runnable
 			}
 			catch(InterruptedException ie){}
 		}
+	}
+	/**
+	 * Shows the menu on the given state with the highlight on its first entry and text screens
+	 * at their top.
+	 */
+	void showMenu(String menuState)
+	{
+		menuCanvas.menuState=menuState;
+		menuCanvas.selectedIndex=0;
+		menuCanvas.scrollOffset=0;
+		display.setCurrent(menuCanvas);
 	}
 	public void pauseApp()
 	{

@@ -11,10 +11,8 @@ import javax.microedition.media.MediaException;
  * board scores a bonus; a finger hurts, and the sixth hurt ends the game. Reaching the level's
  * target starts the next level, with a higher target and a faster knife.
  */
-public class GameCanvas extends Canvas implements Runnable
+public class GameCanvas extends FrameCanvas implements Runnable
 {
-	ChefCombats_M4 midlet;
-	int screenWidth,screenHeight;
 	boolean soundOn=true;
 	int gameStarted;
 	int gameOver;
@@ -38,9 +36,7 @@ public class GameCanvas extends Canvas implements Runnable
 	Thread loop;
 	GameCanvas(ChefCombats_M4 midlet)
 	{
-		this.midlet=midlet;
-		screenWidth=176;
-		screenHeight=208;
+		super(midlet);
 		resetGame();
 	}
 	/**
@@ -164,20 +160,10 @@ public class GameCanvas extends Canvas implements Runnable
 		TopScores.names[TopScores.names.length-1]="Player";
 		TopScores.scores[TopScores.scores.length-1]=score;
 		TopScores.sort(TopScores.names,TopScores.scores);
-		showMenu("wannacompete");
+		midlet.showMenu("wannacompete");
 	}
-	void showMenu(String menuState)
+	void paintFrame(Graphics g)
 	{
-		midlet.menuCanvas.menuState=menuState;
-		midlet.menuCanvas.selectedIndex=0;
-		midlet.menuCanvas.scrollOffset=0;
-		midlet.display.setCurrent(midlet.menuCanvas);
-	}
-	public void paint(Graphics g)
-	{
-		// The same 176x208 frame as MenuCanvas, 32 px to the right, under the overlay.
-		g.translate(32,0);
-		g.setClip(0,0,screenWidth,screenHeight);
 		g.setColor(60,40,20);
 		g.fillRect(0,0,screenWidth,screenHeight);
 		// board, palm and fingers
@@ -201,9 +187,6 @@ public class GameCanvas extends Canvas implements Runnable
 		TextPainter.drawText(g,"Score "+score+"  Target "+target,screenWidth/2,5,Graphics.LEFT|Graphics.TOP,0,TextPainter.normalStyle);
 		TextPainter.drawText(g,"Level "+level+"  Hurts "+hurts,screenWidth/2,20,Graphics.LEFT|Graphics.TOP,0,TextPainter.normalStyle);
 		TextPainter.drawText(g,"Pause(#)",screenWidth-30,screenHeight-15,Graphics.LEFT|Graphics.TOP,0,TextPainter.normalStyle);
-		// overlay graphics
-		g.setClip(-32,0,500,500);
-		g.drawImage(midlet.menuCanvas.overlayImage,-32,0,Graphics.LEFT|Graphics.TOP);
 	}
 	/**
 	 * FIRE or '5' chops; '#' and the soft keys MenuCanvas takes for it pause on the menu's
@@ -214,12 +197,6 @@ public class GameCanvas extends Canvas implements Runnable
 		if(getGameAction(key)==Canvas.FIRE||key=='5')
 			chop();
 		else if(key=='#'||key==-22||key==22)
-			showMenu("submenu");
-	}
-	public void pointerPressed(int xPos,int yPos)
-	{
-		int key=MenuCanvas.keypadKey(xPos,yPos);
-		if(key!=0)
-			keyPressed(key);
+			midlet.showMenu("submenu");
 	}
 }

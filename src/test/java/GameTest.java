@@ -7,33 +7,11 @@ import org.junit.Test;
 
 public class GameTest extends MidletTest
 {
-	GameCanvas game;
-
-	/** Starts a game from the menu, as the player does. */
-	void startGame()
-	{
-		reachMenu();
-		action(Canvas.FIRE);
-		game=midlet.gameCanvas;
-		waitFor("the game",() -> midlet.display.getCurrent()==game);
-	}
-
-	/** Holds the knife still at x, with no vegetable on the board, or one at vegetableX. */
-	void holdKnife(int x,int vegetableX)
-	{
-		synchronized(game)
-		{
-			game.knifeSpeed=0;
-			game.knifeX=x;
-			game.vegetableX=vegetableX;
-			game.vegetableTime=1000000;
-		}
-	}
-
 	@Test
 	public void chopBetweenFingersScoresMoreCloserToAFinger()
 	{
-		startGame();
+		reachMenu();
+		GameCanvas game=startGame();
 		int x=game.knifeX;
 		waitFor("the knife to move",() -> game.knifeX!=x);
 		holdKnife(game.fingerX[1]+6,0);
@@ -50,7 +28,8 @@ public class GameTest extends MidletTest
 	{
 		TopScores.names=new String[]{"","","","","",""};
 		TopScores.scores=new int[6];
-		startGame();
+		reachMenu();
+		GameCanvas game=startGame();
 		holdKnife(game.fingerX[3]-7,0);
 		press('5');
 		holdKnife(game.fingerX[2]+3,0);
@@ -80,7 +59,8 @@ public class GameTest extends MidletTest
 	@Test
 	public void vegetableHitAddsBonus()
 	{
-		startGame();
+		reachMenu();
+		GameCanvas game=startGame();
 		holdKnife(game.fingerX[0]+15,game.fingerX[0]+13);
 		press('5');
 		assertEquals(21,game.score);
@@ -90,7 +70,8 @@ public class GameTest extends MidletTest
 	@Test
 	public void reachingTargetRaisesLevelTargetAndKnifeSpeed()
 	{
-		startGame();
+		reachMenu();
+		GameCanvas game=startGame();
 		game.score=45;
 		holdKnife(game.fingerX[4]-6,0);
 		press('5');
@@ -102,7 +83,8 @@ public class GameTest extends MidletTest
 	@Test
 	public void pauseThenContinueKeepsScoreAndNewGameResetsIt()
 	{
-		startGame();
+		reachMenu();
+		GameCanvas game=startGame();
 		holdKnife(game.fingerX[1]+6,0);
 		press('5');
 		tap(220,200);

@@ -72,6 +72,27 @@ public abstract class MidletTest
 		action(Canvas.FIRE);
 	}
 
+	/** Starts a game from the menu, as the player does. */
+	GameCanvas startGame()
+	{
+		action(Canvas.FIRE);
+		waitFor("the game",() -> midlet.display.getCurrent()==midlet.gameCanvas);
+		return midlet.gameCanvas;
+	}
+
+	/** Holds the knife still at x, with no vegetable on the board, or one at vegetableX. */
+	void holdKnife(int x,int vegetableX)
+	{
+		GameCanvas game=midlet.gameCanvas;
+		synchronized(game)
+		{
+			game.knifeSpeed=0;
+			game.knifeX=x;
+			game.vegetableX=vegetableX;
+			game.vegetableTime=1000000;
+		}
+	}
+
 	/** The current screen, as the phone delivers keys, taps and paints to it. */
 	DisplayAccess screen()
 	{
