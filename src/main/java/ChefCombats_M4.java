@@ -18,7 +18,8 @@ public class ChefCombats_M4 extends MIDlet implements Runnable
 	// the name and country that go with a submitted score
 	String playerName;
 	String selectedCountry;
-	boolean running;
+	// the thread that repaints, null while the MIDlet is paused or destroyed
+	Thread repaintLoop;
 	/**
 	 * Builds the canvases on the first start only, so a resumed MIDlet keeps its game, and shows
 	 * the menu, which begins with the loading bar.
@@ -33,8 +34,8 @@ public class ChefCombats_M4 extends MIDlet implements Runnable
 			menuCanvas.setFullScreenMode(true);
 			display.setCurrent(menuCanvas);
 		}
-		running=true;
-		new Thread(this).start();
+		repaintLoop=new Thread(this);
+		repaintLoop.start();
 	}
 	/**
 	 * Repaints the screen shown about every 100 ms: MenuCanvas's paint advances the loading bar,
@@ -42,7 +43,7 @@ public class ChefCombats_M4 extends MIDlet implements Runnable
 	 */
 	public void run()
 	{
-		while(running)
+		while(repaintLoop==Thread.currentThread())
 		{
 			Displayable current=display.getCurrent();
 			if(current instanceof Canvas)
@@ -67,10 +68,10 @@ public class ChefCombats_M4 extends MIDlet implements Runnable
 	}
 	public void pauseApp()
 	{
-		running=false;
+		repaintLoop=null;
 	}
 	public void destroyApp(boolean unconditional)
 	{
-		running=false;
+		repaintLoop=null;
 	}
 }

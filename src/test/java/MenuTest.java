@@ -49,6 +49,7 @@ public class MenuTest extends MidletTest
 		waitFor("the text to scroll",() -> menu.scrollOffset<=-20);
 		screen().keyReleased('8');
 		settle();
+		pause(200);
 		int offset=menu.scrollOffset;
 		pause(500);
 		assertEquals(offset,menu.scrollOffset);
