@@ -49,8 +49,7 @@ public class GameTest extends MidletTest
 		press('#');
 		paint();
 		assertEquals("Play Again",menu.mainMenuItems[0]);
-		action(Canvas.FIRE);
-		waitFor("the game",() -> midlet.display.getCurrent()==game);
+		startGame();
 		assertEquals(0,game.gameOver);
 		assertEquals(0,game.hurts);
 		assertEquals(0,game.score);
