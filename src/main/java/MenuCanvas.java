@@ -3197,10 +3197,12 @@ public final class MenuCanvas extends Canvas implements Runnable
     	
     }
 	/**
-	 * Ends the MIDlet at once through notifyDestroyed. destroyApp is not called on this path.
+	 * Ends the MIDlet: destroyApp releases what it holds, such as its repaint thread, as
+	 * notifyDestroyed expects of a MIDlet that ends itself.
 	 */
 	void exitApp()
 	{
+		midlet.destroyApp(true);
 		midlet.notifyDestroyed();
 	}
 }

@@ -106,8 +106,10 @@ public class MenuTest extends MidletTest
 	{
 		reachMenu();
 		action(Canvas.UP);
+		Thread repaintLoop=midlet.repaintLoop;
 		screen().keyPressed(menu.getKeyCode(Canvas.FIRE));
 		waitFor("the MIDlet to end",() -> MIDletBridge.getCurrentMIDlet()!=midlet);
 		assertNotSame(midlet,MIDletBridge.getCurrentMIDlet());
+		waitFor("its repaint thread to end",() -> !repaintLoop.isAlive());
 	}
 }
