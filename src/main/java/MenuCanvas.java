@@ -1,5 +1,4 @@
 import java.io.IOException;
-import java.util.Random;
 
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Font;
@@ -168,7 +167,6 @@ public final class MenuCanvas extends Canvas implements Runnable
 			overlayImage=Image.createImage("/unit1.png");
 		}
 		catch(Exception e){}
-		Random random=new Random();
 		try
 		{			
 			// Any failure leaves introPlayer null or unready. Every later use of the player is
@@ -331,7 +329,7 @@ public final class MenuCanvas extends Canvas implements Runnable
 		
 		else if(menuState.equals("submenu"))
 		{
-			int textX=0,textY=0;	
+			int textY=0;	
 			try
 			{
 				if(backgroundImage==null)
@@ -361,7 +359,6 @@ public final class MenuCanvas extends Canvas implements Runnable
 		}
 		else if(menuState.equals("menu"))
 		{								
-			int textX=0,textY=0;	
 			// Intro images are dropped on entering the menu so they can be collected. They are
 			// reloaded lazily if the intro is shown again.
 			introImage=null;
@@ -463,7 +460,7 @@ public final class MenuCanvas extends Canvas implements Runnable
 		}
 		else if(menuState.equals("topscore"))
 		{
-			int textX=0,textY=0;	
+			int textY=0;	
 			
 			g2.drawImage(backgroundImage,0,0,Graphics.LEFT|Graphics.TOP);
 				TextPainter.drawText(g2,"Top Score",(screenWidth/2+15),50,Graphics.LEFT|Graphics.TOP,0,TextPainter.selectedStyle);
