@@ -31,10 +31,10 @@ public abstract class MidletTest
 	public void startMidlet()
 	{
 		String[] jad=jadArguments();
-		String[] arguments=new String[6+jad.length];
 		String[] device={"--appclassloader","system","--resizableDevice","240","320"};
-		System.arraycopy(device,0,arguments,0,5);
-		System.arraycopy(jad,0,arguments,5,jad.length);
+		String[] arguments=new String[device.length+jad.length+1];
+		System.arraycopy(device,0,arguments,0,device.length);
+		System.arraycopy(jad,0,arguments,device.length,jad.length);
 		arguments[arguments.length-1]="ChefCombats_M4";
 		Headless.main(arguments);
 		midlet=(ChefCombats_M4)MIDletBridge.getCurrentMIDlet();
